@@ -1,0 +1,53 @@
+// Stand-in for the navigation library's destination types (obfuscated there as j3): the
+// destination interface, directions and styles that the destinations are written against.
+package j3
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+
+/** Base class of the destinations. */
+abstract class a_2
+
+/** A screen or dialog that the host can show. */
+interface p_2 {
+    /** How the destination is shown: as a dialog or with a screen transition. */
+    fun a(): h_2
+
+    /** The nav args held by [bundle]. */
+    fun argsFrom(bundle: Bundle?): Any
+
+    /** The destination's content. */
+    @Composable
+    fun I4.a_2.b()
+
+    fun getArguments(): List<P1.e_2>
+
+    fun getBaseRoute(): String
+
+    fun getDeepLinks(): List<Any>
+
+    /** The route pattern: `{name}` stands for an argument, as a path segment or a query value. */
+    fun getRoute(): String
+
+    /** The direction to this destination with [navArgs]. */
+    operator fun invoke(navArgs: Any?): k_2
+}
+
+/** Where to navigate to. */
+interface k_2 {
+    fun getRoute(): String
+}
+
+/** A direction made from a route. */
+class l_2(private val route: String) : k_2 {
+    override fun getRoute(): String = route
+}
+
+/** The style a destination is shown with. */
+interface h_2
+
+/** Styles of dialogs. */
+interface f_2 : h_2 {
+    /** The plain dialog. */
+    object a_3 : f_2
+}
