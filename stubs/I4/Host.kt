@@ -33,7 +33,6 @@ class Navigator(private val destinations: List<j3.p_2>, start: j3.k_2) {
         navigate(start)
     }
 
-    /** Opens the destination whose route pattern [direction]'s route fits. */
     fun navigate(direction: j3.k_2) {
         val route = direction.getRoute()
         backStack += destinations.firstNotNullOfOrNull { entryFor(it, route) }

@@ -6,7 +6,7 @@ import java.io.Serializable
 import kotlin.reflect.KClass
 
 object H_2 {
-    /** Receives in [entry] the results that the destination of class [sender] sends back. */
+    /** Receives in [entry] the results that the destination of class [sender] sends. */
     fun <T : Serializable> L(entry: I4.BackStackEntry, sender: KClass<*>, navType: NavType<T>): ResultRecipient<T> =
         ResultRecipient(entry, sender.java.name, navType)
 }

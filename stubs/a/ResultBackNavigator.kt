@@ -6,7 +6,6 @@ import java.io.Serializable
 import kotlin.reflect.KClass
 
 object a_2 {
-    /** Goes back from the destination shown in [scope], sending results of [navType]. */
     fun <T : Serializable> P(scope: I4.a_2, navType: NavType<T>): ResultBackNavigator<T> =
         ResultBackNavigator(scope.y0(), scope.z0().destination::class, navType)
 }

@@ -10,13 +10,11 @@ abstract class a_2
 
 /** A screen or dialog that the host can show. */
 interface p_2 {
-    /** How the destination is shown: as a dialog or with a screen transition. */
+    /** The style: a dialog or a screen transition. */
     fun a(): h_2
 
-    /** The nav args held by [bundle]. */
     fun argsFrom(bundle: Bundle?): Any
 
-    /** The destination's content. */
     @Composable
     fun I4.a_2.b()
 
@@ -29,16 +27,14 @@ interface p_2 {
     /** The route pattern: `{name}` stands for an argument, as a path segment or a query value. */
     fun getRoute(): String
 
-    /** The direction to this destination with [navArgs]. */
     operator fun invoke(navArgs: Any?): k_2
 }
 
-/** Where to navigate to. */
+/** A direction: where to navigate to. */
 interface k_2 {
     fun getRoute(): String
 }
 
-/** A direction made from a route. */
 class l_2(private val route: String) : k_2 {
     override fun getRoute(): String = route
 }
@@ -46,8 +42,7 @@ class l_2(private val route: String) : k_2 {
 /** The style a destination is shown with. */
 interface h_2
 
-/** Styles of dialogs. */
+/** Styles of dialogs; [a_3] is the plain one. */
 interface f_2 : h_2 {
-    /** The plain dialog. */
     object a_3 : f_2
 }

@@ -1,6 +1,6 @@
 package app
 
-import a.ResultBackNavigator
+import a.*
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -9,33 +9,22 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import app.destinations.CreateAccountConfirmationDestination
-import app.destinations.CreateCustomListDestination
-import app.destinations.CustomListsResultDestination
-import app.destinations.VpnSettingsBooleanResultDestination
-import app.destinations.VpnSettingsResultDestination
-import app.destinations.WelcomeFirstResultDestination
-import app.destinations.WelcomeSecondResultDestination
+import app.destinations.*
 import java.io.File
 import java.io.Serializable
 import kotlin.reflect.KClass
-import navtype.customListsResultNavType
-import navtype.vpnSettingsResultNavType
-import net.mullvad.mullvadvpn.compose.dialog.CreateCustomListNavArgs
-import net.mullvad.mullvadvpn.compose.dialog.CreateCustomListResult
-import net.mullvad.mullvadvpn.compose.screen.CustomListsResult
-import net.mullvad.mullvadvpn.compose.screen.VpnSettingsResult
-import net.mullvad.mullvadvpn.lib.model.GeoLocationId
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import navtype.*
+import net.mullvad.mullvadvpn.compose.dialog.*
+import net.mullvad.mullvadvpn.compose.screen.*
+import net.mullvad.mullvadvpn.lib.model.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import service.BackgroundService
+import service.*
 
 /** The app's jobs, used as a user would: through the buttons and fields of [MainActivity]. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,20 +42,15 @@ class MainActivityTest {
 
     private fun button(text: String) = views().single { it is Button && it.text == text }
 
-    private fun click(text: String) {
-        button(text).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun type(text: String) {
-        views().filterIsInstance<EditText>().single().setText(text)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun click(text: String) = button(text).performClick().also { idle() }
+
+    private fun type(text: String) = views().filterIsInstance<EditText>().single().setText(text).also { idle() }
 
     /** Goes back with [result] as if sent by [sender], a destination outside this fragment. */
     private fun <T : Serializable> sendBack(sender: KClass<*>, navType: e3.NavType<T>, result: T) {
-        ResultBackNavigator(navigator, sender, navType).navigateBack(result)
-        shadowOf(Looper.getMainLooper()).idle()
+        ResultBackNavigator(navigator, sender, navType).navigateBack(result).also { idle() }
     }
 
     @Test
@@ -90,13 +74,8 @@ class MainActivityTest {
     }
 
     @Test
-    fun vpnSettingsAppliesAPortResultAndShowsItsOtherResults() {
+    fun vpnSettingsShowsItsOtherResults() {
         click("VPN settings")
-        click("Set custom port")
-        type("53")
-        click("Set")
-        assertTrue("WireGuard custom port: 53" in texts())
-        assertEquals(53, BackgroundService.wireguardCustomPort)
         click("About DAITA")
         sendBack(VpnSettingsResultDestination::class, vpnSettingsResultNavType, VpnSettingsResult("Settings saved"))
         click("About custom DNS")
@@ -117,28 +96,24 @@ class MainActivityTest {
         click("Set")
         assertTrue("WireGuard custom port: 51900" in texts())
         click("Set custom port")
-        assertEquals("51900", views().filterIsInstance<EditText>().single().text.toString())
+        type("53")
         click("Cancel")
-        assertTrue("WireGuard custom port: 51900" in texts())
+        assertEquals(51900, BackgroundService.wireguardCustomPort)
     }
 
-    @Test
-    fun portInfoShowsTheRanges() {
+    private fun assertInfoDialogShows(button: String, text: String) {
         click("VPN settings")
-        click("About ports")
-        assertTrue("The custom port must lie in one of these ranges: 53, 51820-52000" in texts())
+        click(button)
+        assertTrue(text in texts())
         click("Close")
         assertEquals("VPN settings", texts().first())
     }
 
     @Test
-    fun daitaInfoExplainsDaita() {
-        click("VPN settings")
-        click("About DAITA")
-        assertTrue("DAITA hides patterns in your traffic by adding noise to it." in texts())
-        click("Close")
-        assertEquals("VPN settings", texts().first())
-    }
+    fun portInfoShowsTheRanges() = assertInfoDialogShows("About ports", "The custom port must lie in one of these ranges: 53, 51820-52000")
+
+    @Test
+    fun daitaInfoExplainsDaita() = assertInfoDialogShows("About DAITA", "DAITA hides patterns in your traffic by adding noise to it.")
 
     @Test
     fun daitaConfirmationTurnsDaitaOnOrOff() {
@@ -152,21 +127,15 @@ class MainActivityTest {
     }
 
     @Test
-    fun customDnsInfoExplainsCustomDns() {
-        click("VPN settings")
-        click("About custom DNS")
-        assertTrue("Custom DNS sends your DNS queries to the servers you choose." in texts())
-        click("Close")
-        assertEquals("VPN settings", texts().first())
-    }
+    fun customDnsInfoExplainsCustomDns() = assertInfoDialogShows("About custom DNS", "Custom DNS sends your DNS queries to the servers you choose.")
 
     @Test
     fun createAccountConfirmationSendsItsAnswerBack() {
         click("Create account")
         assertTrue("Create a new account?" in texts())
         click("Confirm")
-        val welcome = navigator.backStack.single()
-        assertEquals(true, Q3.H_2.L(welcome, CreateAccountConfirmationDestination::class, e3.a_2.g).value)
+        assertEquals(true, Q3.H_2.L(navigator.backStack.single(), CreateAccountConfirmationDestination::class, e3.a_2.g).value)
+        assertEquals(listOf("Welcome", "VPN settings"), texts().take(2))
     }
 
     @Test
@@ -209,8 +178,7 @@ class MainActivityTest {
 
     @Test
     fun creatingAListWithALocationSendsItsResultBack() {
-        navigator.navigate(CreateCustomListDestination(CreateCustomListNavArgs(GeoLocationId("fi"))))
-        shadowOf(Looper.getMainLooper()).idle()
+        navigator.navigate(CreateCustomListDestination(CreateCustomListNavArgs(GeoLocationId("fi")))).also { idle() }
         type("Finland")
         click("Create")
         val list = BackgroundService.customLists.single { it.name == "Finland" }

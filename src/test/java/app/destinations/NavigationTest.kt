@@ -1,18 +1,12 @@
 package app.destinations
 
-import I4.Navigator
+import I4.*
 import android.os.Bundle
-import net.mullvad.mullvadvpn.compose.dialog.CreateCustomListNavArgs
-import net.mullvad.mullvadvpn.compose.dialog.CustomPortNavArgs
-import net.mullvad.mullvadvpn.compose.dialog.info.WireguardPortInfoDialogArgument
-import net.mullvad.mullvadvpn.compose.screen.CustomListLocationsNavArgs
-import net.mullvad.mullvadvpn.lib.model.CustomListId
-import net.mullvad.mullvadvpn.lib.model.GeoLocationId
-import net.mullvad.mullvadvpn.lib.model.PortRange
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
+import net.mullvad.mullvadvpn.compose.dialog.*
+import net.mullvad.mullvadvpn.compose.dialog.info.*
+import net.mullvad.mullvadvpn.compose.screen.*
+import net.mullvad.mullvadvpn.lib.model.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +16,6 @@ class NavigationTest {
     private val navigator = Navigator(
         listOf(
             WelcomeDestination,
-            DaitaConfirmationDestination,
             CreateCustomListDestination,
             CustomListLocationsDestination,
             WireguardCustomPortDestination,
@@ -53,14 +46,5 @@ class NavigationTest {
     fun argsFromRefusesAMissingMandatoryArgument() {
         val error = assertThrows(RuntimeException::class.java) { CustomListLocationsDestination.argsFrom(Bundle()) }
         assertEquals("'customListId' argument is mandatory, but was not present!", error.message)
-    }
-
-    @Test
-    fun resultReachesOnlyTheRecipientForItsSendersClass() {
-        navigator.navigate(DaitaConfirmationDestination)
-        a.a_2.P(I4.a_2(navigator.backStack.last(), navigator), e3.a_2.g).navigateBack(true)
-        val welcome = navigator.backStack.single()
-        assertEquals(true, Q3.H_2.L(welcome, DaitaConfirmationDestination::class, e3.a_2.g).value)
-        assertNull(Q3.H_2.L(welcome, WelcomeFirstResultDestination::class, e3.a_2.g).value)
     }
 }

@@ -31,10 +31,8 @@ fun VpnSettings(
     daitaConfirmationResult: ResultRecipient<Boolean>,
 ) {
     val service = BackgroundService
-    val portResult = customPortResult.value
-    LaunchedEffect(portResult) { portResult?.let { service.wireguardCustomPort = it.port } }
-    val daitaResult = daitaConfirmationResult.value
-    LaunchedEffect(daitaResult) { daitaResult?.let { service.daita = it } }
+    customPortResult.value?.let { LaunchedEffect(it) { service.wireguardCustomPort = it.port } }
+    daitaConfirmationResult.value?.let { LaunchedEffect(it) { service.daita = it } }
     Column {
         Text("VPN settings")
         vpnSettingsResult.value?.let { Text(it.message) }
