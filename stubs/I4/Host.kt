@@ -1,6 +1,4 @@
-// Stand-in for the navigation library's host (obfuscated there as I4): a back stack of entries
-// reached by route, the scope a destination's content is shown in, and the composable that
-// shows the top entry.
+// Stand-in for the navigation library's host (obfuscated there as I4): the back stack.
 package I4
 
 import android.os.Bundle

@@ -1,5 +1,4 @@
-// Stand-in for the navigation library's nav types (obfuscated there as e3): how an argument or
-// a result is written into a route and kept in a Bundle.
+// Stand-in for the navigation library's nav types (obfuscated there as e3).
 package e3
 
 import android.os.Bundle

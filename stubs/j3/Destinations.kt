@@ -1,5 +1,4 @@
-// Stand-in for the navigation library's destination types (obfuscated there as j3): the
-// destination interface, directions and styles that the destinations are written against.
+// Stand-in for the navigation library's destination types (obfuscated there as j3).
 package j3
 
 import android.os.Bundle

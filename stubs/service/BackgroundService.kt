@@ -1,5 +1,5 @@
-// Stand-in for the app's background service, a separate program that cannot be had here: keeps
-// in memory the settings and custom lists that the screens set and show.
+// Stand-in for the app's background service, a separate program: settings and custom lists
+// kept in memory.
 package service
 
 import androidx.compose.runtime.getValue

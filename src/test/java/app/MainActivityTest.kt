@@ -144,9 +144,7 @@ class MainActivityTest {
         click("Custom lists")
         click("New list")
         sendBack(CustomListsResultDestination::class, customListsResultNavType, CustomListsResult("List deleted"))
-        val texts = texts()
-        assertTrue(texts.containsAll(listOf("List deleted", "se, no")))
-        assertEquals("se, no", texts[texts.indexOf("Nordic") + 1])
+        assertTrue(texts().windowed(2).containsAll(listOf(listOf("Custom lists", "List deleted"), listOf("Nordic", "se, no"))))
     }
 
     @Test
@@ -172,8 +170,7 @@ class MainActivityTest {
             click("Add")
         }
         click("Save")
-        val texts = texts()
-        assertEquals("se, no", texts[texts.indexOf("Home") + 1])
+        assertTrue(listOf("Home", "se, no") in texts().windowed(2))
     }
 
     @Test

@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's setContent, which is not served for Android builds: composes into a
-// FrameLayout of the Activity, recomposing on the main thread, until the layout leaves its window.
+// Stand-in for Compose UI's setContent (not served for Android): composes into the Activity's
+// views until they leave the window.
 package androidx.activity.compose
 
 import android.app.Activity

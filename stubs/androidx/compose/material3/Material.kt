@@ -1,5 +1,4 @@
-// Stand-in for Compose Material 3, which is not served for Android builds: Text, Button and
-// TextField as plain Android Views.
+// Stand-in for Compose Material 3 (not served for Android): Text, Button, TextField as Views.
 package androidx.compose.material3
 
 import android.text.Editable

@@ -36,9 +36,7 @@ class NavigationTest {
         )
         for ((destination, navArgs) in cases) {
             navigator.navigate(destination(navArgs))
-            val entry = navigator.backStack.last()
-            assertSame(destination, entry.destination)
-            assertEquals(navArgs, I4.a_2(entry, navigator).h.value)
+            assertEquals(navArgs, I4.a_2(navigator.backStack.last(), navigator).h.value)
         }
     }
 

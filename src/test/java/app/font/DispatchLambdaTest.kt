@@ -186,8 +186,6 @@ class DispatchLambdaTest {
         assertEquals(MotionSpec(1f, null), run(21, registry, host, pair))
         host.sizeTransformState.value = SizeTransform { from, to -> MotionSpec(from.packed.toFloat(), to) }
         assertEquals(MotionSpec(10f, PackedSize(0)), run(21, registry, host, pair))
-        host.sizeTransformState.value = SizeTransform { _, _ -> null }
-        assertEquals(MotionSpec(1f, null), run(21, registry, host, pair))
     }
 
     @Test

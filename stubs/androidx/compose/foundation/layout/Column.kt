@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Column, which is not served for Android builds: a vertical LinearLayout.
+// Stand-in for Compose UI's Column (not served for Android): a vertical LinearLayout.
 package androidx.compose.foundation.layout
 
 import android.widget.LinearLayout

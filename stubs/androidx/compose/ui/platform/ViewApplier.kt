@@ -1,5 +1,4 @@
-// Stand-in for Compose UI on Android, which is not served for Android builds: the real Compose
-// runtime drives plain Android Views through this applier.
+// Stand-in for Compose UI (not served for Android): the real runtime drives Android Views.
 package androidx.compose.ui.platform
 
 import android.content.Context
