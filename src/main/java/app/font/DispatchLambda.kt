@@ -182,7 +182,7 @@ class DispatchLambda(
                 // A cancellation is not recorded as suppressed by the close cause.
                 if (cause != null && error != null) {
                     if (error is CancellationException) error = null
-                    if (error != null) io.grpc.stub.o_2.e(cause, error)
+                    if (error != null) cause.addSuppressed(error)
                 }
                 // The cause is stored before the state becomes ShutDown. Both happen under
                 // stateLock, so a holder of that lock never sees ShutDown without its cause.
