@@ -1,4 +1,4 @@
-package app.font2;
+package app.font;
 
 import app.function.AbstractFunction;
 
