@@ -6,7 +6,6 @@ import navtype.createCustomListResultNavType
 import navtype.geoLocationIdNavType
 import net.mullvad.mullvadvpn.compose.dialog.CreateCustomList
 import net.mullvad.mullvadvpn.compose.dialog.CreateCustomListNavArgs
-import net.mullvad.mullvadvpn.lib.model.GeoLocationId
 
 object CreateCustomListDestination : j3.a_2(), j3.p_2 {
     /**
@@ -19,11 +18,11 @@ object CreateCustomListDestination : j3.a_2(), j3.p_2 {
     override fun a(): j3.h_2 = style
 
     /**
-     * Unlike the path-argument destinations, there is no mandatory check here. The value is cast
-     * to a nullable GeoLocationId.
+     * Unlike the path-argument destinations, there is no mandatory check here: a missing value
+     * leaves locationCode null.
      */
     override fun argsFrom(bundle: Bundle?): Any =
-        CreateCustomListNavArgs(geoLocationIdNavType.i("locationCode", bundle) as GeoLocationId?)
+        CreateCustomListNavArgs(geoLocationIdNavType.i("locationCode", bundle))
 
     @Composable
     override fun I4.a_2.b() {
@@ -55,13 +54,12 @@ object CreateCustomListDestination : j3.a_2(), j3.p_2 {
      */
     override fun invoke(navArgs: Any?): j3.k_2 {
         val locationCode = (navArgs as CreateCustomListNavArgs).locationCode
-        val navType = geoLocationIdNavType
         val locationCodeString =
             if (locationCode == null) {
                 // Placeholder the route uses for a null argument
                 "%02null%03"
             } else {
-                Z4.m_2.q(navType.g.z(locationCode))
+                Z4.m_2.q(geoLocationIdNavType.g.z(locationCode))
             }
         return x3.z_2.c("create_custom_list?locationCode=" + locationCodeString)
     }

@@ -35,15 +35,13 @@ object CustomListLocationsDestination : j3.a_2(), j3.p_2 {
     override fun a(): j3.h_2 = style
 
     override fun argsFrom(bundle: Bundle?): Any {
-        val navType = customListIdNavType
         val customListId =
-            (if (bundle != null) navType.a("customListId", bundle) else null) as CustomListId?
+            (if (bundle != null) customListIdNavType.a("customListId", bundle) else null)
                 ?: throw RuntimeException("'customListId' argument is mandatory, but was not present!")
         // newList is parsed with the same boolean nav type that getArguments declares for it, so
         // the two must stay in step.
-        val booleanNavType = e3.a_2.g
         val newList =
-            (if (bundle != null) booleanNavType.a("newList", bundle) else null) as Boolean?
+            (if (bundle != null) e3.a_2.g.a("newList", bundle) else null)
                 ?: throw RuntimeException("'newList' argument is mandatory, but was not present!")
         return CustomListLocationsNavArgs(customListId, newList)
     }
@@ -52,11 +50,10 @@ object CustomListLocationsDestination : j3.a_2(), j3.p_2 {
     override fun I4.a_2.b() {
         val navigator = y0()
         val backNavigator = a.a_2.P(this, customListLocationsResultNavType)
-        val booleanNavType = e3.a_2.g
         // This result is read with the boolean nav type, while backNavigator is built with
         // customListLocationsResultNavType. The two carry different types.
         val result =
-            Q3.H_2.L(z0(), CustomListLocationsResultDestination::class, booleanNavType)
+            Q3.H_2.L(z0(), CustomListLocationsResultDestination::class, e3.a_2.g)
         CustomListLocations(navigator, backNavigator, result)
     }
 

@@ -21,11 +21,10 @@ object VpnSettingsDestination : j3.a_2(), j3.p_2, j3.k_2 {
     @Composable
     override fun I4.a_2.b() {
         val navigator = y0()
-        val backStackEntry = z0()
         // Results from four destinations are read here. The two boolean ones share one nav type
         // and are kept apart only by the destination class passed with them.
         val vpnSettingsResult =
-            Q3.H_2.L(backStackEntry, VpnSettingsResultDestination::class, vpnSettingsResultNavType)
+            Q3.H_2.L(z0(), VpnSettingsResultDestination::class, vpnSettingsResultNavType)
         val customPortResult =
             Q3.H_2.L(z0(), WireguardCustomPortDestination::class, customPortResultNavType)
         val booleanNavType = e3.a_2.g

@@ -19,11 +19,10 @@ object WelcomeDestination : j3.a_2(), j3.p_2, j3.k_2 {
     override fun I4.a_2.b() {
         val navigator = y0()
         val booleanNavType = e3.a_2.g
-        val backStackEntry = z0()
         // Both results use the boolean nav type. The destination class passed with each is what
         // keeps them separate.
         val firstResult =
-            Q3.H_2.L(backStackEntry, WelcomeFirstResultDestination::class, booleanNavType)
+            Q3.H_2.L(z0(), WelcomeFirstResultDestination::class, booleanNavType)
         val secondResult =
             Q3.H_2.L(z0(), WelcomeSecondResultDestination::class, booleanNavType)
         Welcome(navigator, firstResult, secondResult)

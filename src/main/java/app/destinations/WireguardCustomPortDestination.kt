@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import navtype.customPortNavArgsNavType
 import navtype.customPortResultNavType
-import net.mullvad.mullvadvpn.compose.dialog.CustomPortNavArgs
 import net.mullvad.mullvadvpn.compose.dialog.WireguardCustomPort
 
 /**
@@ -18,11 +17,10 @@ object WireguardCustomPortDestination : j3.a_2(), j3.p_2 {
     override fun a(): j3.h_2 = style
 
     override fun argsFrom(bundle: Bundle?): Any {
-        val navType = customPortNavArgsNavType
         // A null bundle and an absent key end in the same RuntimeException, because navArg has no
         // default and is not declared nullable.
         val navArg =
-            (if (bundle != null) navType.a("navArg", bundle) else null) as CustomPortNavArgs?
+            (if (bundle != null) customPortNavArgsNavType.a("navArg", bundle) else null)
                 ?: throw RuntimeException("'navArg' argument is mandatory, but was not present!")
         return WireguardCustomPortDestinationNavArgs(navArg)
     }
@@ -30,7 +28,7 @@ object WireguardCustomPortDestination : j3.a_2(), j3.p_2 {
     @Composable
     override fun I4.a_2.b() {
         WireguardCustomPort(
-            ((h as Lazy<*>).value as WireguardCustomPortDestinationNavArgs).navArg,
+            (h.value as WireguardCustomPortDestinationNavArgs).navArg,
             a.a_2.P(this, customPortResultNavType),
         )
     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import navtype.wireguardPortInfoDialogArgumentNavType
 import net.mullvad.mullvadvpn.compose.dialog.info.WireguardPortInfo
-import net.mullvad.mullvadvpn.compose.dialog.info.WireguardPortInfoDialogArgument
 
 /**
  * Needs one path argument, so callers go through invoke with WireguardPortInfoDestinationNavArgs
@@ -17,19 +16,17 @@ object WireguardPortInfoDestination : j3.a_2(), j3.p_2 {
     override fun a(): j3.h_2 = style
 
     override fun argsFrom(bundle: Bundle?): Any {
-        val navType = wireguardPortInfoDialogArgumentNavType
         // A null bundle and an absent key both throw, because the argument has no default and is
         // not declared nullable in getArguments.
         val argument =
-            (if (bundle != null) navType.a("argument", bundle) else null)
-                as WireguardPortInfoDialogArgument?
+            (if (bundle != null) wireguardPortInfoDialogArgumentNavType.a("argument", bundle) else null)
                 ?: throw RuntimeException("'argument' argument is mandatory, but was not present!")
         return WireguardPortInfoDestinationNavArgs(argument)
     }
 
     @Composable
     override fun I4.a_2.b() {
-        val argument = ((h as Lazy<*>).value as WireguardPortInfoDestinationNavArgs).argument
+        val argument = (h.value as WireguardPortInfoDestinationNavArgs).argument
         WireguardPortInfo(y0(), argument)
     }
 
