@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner
 
 import anim.AnimationGroup
 import anim.GroupedAnimation
-import anim.MotionSpec
 import anim.Specs
 import anim.StatePair
 import anim.StateTransition
@@ -34,7 +33,6 @@ import host.HostController
 import interaction.Event
 import interaction.EventSource
 
-import java.util.ArrayList
 import java.util.concurrent.CancellationException
 
 import layout.PlacedItem
@@ -43,7 +41,6 @@ import layout.Placement
 import motion.ContentTransformHost
 import motion.ItemLayerState
 import motion.SizeRegistry
-import motion.SizeTransform
 
 import node.DrawScopeNode
 import node.TreeNode
@@ -73,10 +70,6 @@ import runtime.ReadTracker
 import runtime.ValueState
 
 import scopes.TaskScope
-
-import store.KeyedCache
-
-import sync.LockObject
 
 import tasks.Launcher
 import tasks.StartMode
@@ -122,14 +115,13 @@ class DispatchLambda(
         0 -> {
             val result = p1 as FontLoadResult
             val cache = receiver as ResultCache
-            val lock = cache.lock as LockObject
             val request = argument as FontRequest
-            synchronized(lock) {
+            synchronized(cache.lock) {
                 // Non-cacheable results remove any entry stored earlier for the same request, so a
                 // later lookup cannot return it. The put and remove run under the cache lock, so
                 // they never interleave.
-                if (result.cacheable) (cache.entries as KeyedCache).put(request, result)
-                else (cache.entries as KeyedCache).remove(request)
+                if (result.cacheable) cache.entries.put(request, result)
+                else cache.entries.remove(request)
             }
             Unit
         }
@@ -154,9 +146,8 @@ class DispatchLambda(
         2 -> DisposeCallback(6, receiver as ValueState, argument as Registration)
         3 -> {
             val registry = receiver as AwaiterRegistry
-            val lock = registry.lock
             val awaiter = argument as Awaiter
-            synchronized(lock) {
+            synchronized(registry.lock) {
                 registry.awaiters.remove(awaiter)
                 // The flag is cleared only when the last awaiter goes. The emptiness check runs
                 // inside the same lock as the removal, so it sees the list as just changed.
@@ -166,19 +157,17 @@ class DispatchLambda(
         }
         4 -> {
             val list = receiver as WaiterList
-            val lock = list.lock
             val waiter = argument as SuspendedWaiter
-            synchronized(lock) {
-                (list.waiters as ArrayList<Any?>).remove(waiter)
+            synchronized(list.lock) {
+                list.waiters.remove(waiter)
             }
             Unit
         }
         5 -> {
             var error = p1 as Throwable?
             val coordinator = receiver as Coordinator
-            val lock = coordinator.stateLock
             val cause = argument as Throwable?
-            synchronized(lock) {
+            synchronized(coordinator.stateLock) {
                 // A cancellation is not recorded as suppressed by the close cause.
                 if (cause != null && error != null) {
                     if (error is CancellationException) error = null
@@ -199,8 +188,7 @@ class DispatchLambda(
         7 -> {
             val command = p1 as EditCommand
             // Only the command identical to receiver gets " > ", and the others get three spaces
-            // so descriptions line up. For example, " > DeleteAllCommand()" and "
-            // DeleteAllCommand()".
+            // so descriptions line up: " > DeleteAllCommand()" and "   DeleteAllCommand()".
             val marker = if (receiver === command) " > " else "   "
             // Text-bearing commands log only the text length and cursor position, never the text
             // itself.
@@ -306,14 +294,14 @@ class DispatchLambda(
             val registry = receiver as SizeRegistry
             val states = registry.sizeStates
             // A state with no recorded size counts as packed size 0L.
-            val initialSize = (states.get(pair.initialState()) as ValueState?)
+            val initialSize = states.get(pair.initialState())
                 ?.let { (it.value as PackedSize).packed } ?: 0L
-            val targetSize = (states.get(pair.targetState()) as ValueState?)
+            val targetSize = states.get(pair.targetState())
                 ?.let { (it.value as PackedSize).packed } ?: 0L
             // Use the configured size transform if it yields a spec, else the default spec.
-            val transform = (argument as ContentTransformHost).sizeTransformState.value as SizeTransform?
+            val transform = (argument as ContentTransformHost).sizeTransformState.value
             transform?.let {
-                it.specFactory.invoke(PackedSize(initialSize), PackedSize(targetSize)) as MotionSpec?
+                it.specFactory.invoke(PackedSize(initialSize), PackedSize(targetSize))
             } ?: Specs.build(0f, null, 7)
         }
         22 -> {
@@ -352,16 +340,16 @@ class DispatchLambda(
             DisposeCallback(12, transition, entry)
         }
         27 -> {
-            val param = p1 as DrawScopeNode
+            val drawScope = p1 as DrawScopeNode
             // Content is drawn first, so the path is painted over it.
-            param.drawContent()
-            DrawOps.drawPath(param, (receiver as PathOutline).path, argument as DrawBrush, 0f, null, 60)
+            drawScope.drawContent()
+            DrawOps.drawPath(drawScope, (receiver as PathOutline).path, argument as DrawBrush, 0f, null, 60)
             Unit
         }
         28 -> {
-            val param = p1 as DrawScopeNode
-            param.drawContent()
-            DrawOps.drawPath(param, receiver as DrawablePath, argument as DrawBrush, 0f, null, 60)
+            val drawScope = p1 as DrawScopeNode
+            drawScope.drawContent()
+            DrawOps.drawPath(drawScope, receiver as DrawablePath, argument as DrawBrush, 0f, null, 60)
             Unit
         }
         else -> {
