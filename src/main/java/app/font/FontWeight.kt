@@ -10,7 +10,7 @@ public class FontWeight(public val weight: Int) : Comparable<FontWeight> {
    * or 1001 throws IllegalArgumentException.
    */
   init {
-    require((weight in 1..1000)) { "Font weight can be in range [1, 1000]." +
+    require(weight in 1..1000) { "Font weight can be in range [1, 1000]." +
       " Current value: $weight"
     }
   }
@@ -19,12 +19,8 @@ public class FontWeight(public val weight: Int) : Comparable<FontWeight> {
     weight.compareTo(other.weight)
 
   public override fun equals(other: Any?): Boolean {
-    other ?: return false // Return false if `other` is null
-    val otherWeightProperty =
-      (other as? FontWeight)?.weight // Cast the `other` object to FontWeight and get its weight,
-    // or null if it is not a FontWeight
-    return weight == otherWeightProperty // Compare the weights and return true if they are equal,
-    // or false if they are not
+    other ?: return false
+    return weight == (other as? FontWeight)?.weight
   }
 
   /**
