@@ -28,6 +28,7 @@ object BackgroundService {
     fun customList(id: CustomListId): CustomList = customLists.first { it.id == id }
 
     fun setLocations(id: CustomListId, locations: List<GeoLocationId>) {
-        customLists[customLists.indexOf(customList(id))] = customList(id).copy(locations = locations)
+        val list = customList(id)
+        customLists[customLists.indexOf(list)] = list.copy(locations = locations)
     }
 }
